@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AARs in target/aar, puts their classes into target/classes and links R for this
-# library and each AAR with Debian's aapt into target/r and target/resources.ap_.
+# Unzips the AARs in target/aar, their classes into target/classes, and links their resources and
+# this library's with Debian's aapt: R into target/r, the resources into target/resources.ap_.
 set -e
 cd target
 res=() pkgs=()
@@ -10,7 +10,7 @@ for aar in aar/*.aar; do
   [ -f $dir/classes.jar ] && unzip -qo $dir/classes.jar -d classes
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $dir/AndroidManifest.xml))
   # aapt 1 reads no <id name="x"/>: write it as an item.
-  [ -f $dir/res/values/values.xml ] && sed -i 's/<id name="\([^"]*\)"\/>/<item name="\1" type="id"\/>/' $dir/res/values/values.xml
+  [ -f $dir/res/values/values.xml ] && sed -i 's/<id name="\([^"]*\)"\/>/<item name="\1" type="id"\/>/g' $dir/res/values/values.xml
   [ -d $dir/res ] && res+=(-S $dir/res)
 done
 mkdir -p r
