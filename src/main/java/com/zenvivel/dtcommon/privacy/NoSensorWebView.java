@@ -13,17 +13,17 @@ public class NoSensorWebView extends WebView {
         try {
             // getSuperclass() is the direct parent, WebView only while no class sits between;
             // getDeclaredMethod does not search further up.
-            Class<?> WebViewClass = getClass().getSuperclass();
+            Class<?> webViewClass = getClass().getSuperclass();
             try {
                 // Each setter gets its own try so a missing or failing first one does not stop the
                 // second.
-                Method method = WebViewClass.getDeclaredMethod("setDeviceSensorsEnabled", boolean.class);
+                Method method = webViewClass.getDeclaredMethod("setDeviceSensorsEnabled", boolean.class);
                 method.setAccessible(true);
                 method.invoke(this, false);
             } catch (Exception e) {
             }
             try{
-                Method method =  WebViewClass.getDeclaredMethod("setGeolocationDatabasePath", String.class);
+                Method method =  webViewClass.getDeclaredMethod("setGeolocationDatabasePath", String.class);
                 method.setAccessible(true);
                 method.invoke(this,"");
             } catch (Exception e) {
